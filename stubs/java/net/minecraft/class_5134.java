@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's EntityAttributes.
+package net.minecraft;
+
+public class class_5134 {
+    public static final class_6880<class_1320> field_23716 = new class_6880<>(); // GENERIC_MAX_HEALTH
+    public static final class_6880<class_1320> field_23719 = new class_6880<>(); // GENERIC_MOVEMENT_SPEED
+}

@@ -202,11 +202,12 @@ public abstract class SpiderMixin extends class_1588 implements class_5146 {
                         }
                     }
 
-                    this.method_60492(this.method_5770(), itemStack);
                     this.onUsingDrinkContainingBottle(player, itemStack);
                     class_4174 foodComponent = itemStack.method_57824(class_9334.field_50075);
                     // Food heals by its nutrition value; anything without food data heals 1.
                     float heal = foodComponent != null ? (float) foodComponent.comp_2491() : 1.0f;
+                    // Eaten after the bottle and food checks, which the last item's emptied stack would fail
+                    this.method_60492(this.method_5770(), itemStack);
 
                     this.method_6025(heal);
                 }

@@ -106,6 +106,7 @@ class SpiderTest {
         assertEquals(14.0F, spider.method_6032());
         assertTrue(lastHoney.method_7960());
         assertEquals(1, player.method_31548().field_7547.size());
+        assertEquals(PASS, use(spider, new class_1799(class_1802.field_8469)));
 
         spider.method_6033(16.0F);
         assertEquals(PASS, use(spider, flesh));

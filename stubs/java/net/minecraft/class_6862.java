@@ -13,15 +13,21 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public record class_6862<T>(class_5321<T> registry, class_2960 id) {
+    /** Tags are read once, as the game loads them at start. */
+    private static final Map<String, Set<String>> LOADED = new ConcurrentHashMap<>();
+
     public static <T> class_6862<T> method_40092(class_5321<T> registry, class_2960 id) {
         return new class_6862<>(registry, id);
     }
 
     boolean contains(String elementId) {
-        return entries(id.toString(), false).contains(elementId);
+        return LOADED.computeIfAbsent(registry.tagFolder() + "/" + id, key -> entries(id.toString(), false))
+            .contains(elementId);
     }
 
     /** The tag's element ids, following #tag references; a missing tag is empty unless required. */

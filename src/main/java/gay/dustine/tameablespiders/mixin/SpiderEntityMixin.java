@@ -330,7 +330,7 @@ public abstract class SpiderEntityMixin extends class_1588 implements class_5146
 		}
 	}
 
-	@Inject(method = "initDataTracker", at = @At("TAIL"))
+	@Inject(method = "method_5693", at = @At("TAIL"))
 	public void tameableSpiders$addExtraFlags(
 			CallbackInfo ci
 	) {
@@ -339,14 +339,14 @@ public abstract class SpiderEntityMixin extends class_1588 implements class_5146
 		this.field_6011.method_12784(ModSpiderEntity.EXTRA_SPIDER_FLAGS, (byte) 0);
 	}
 
-	@Inject(method = "initGoals", at = @At("TAIL"))
+	@Inject(method = "method_5959", at = @At("TAIL"))
 	public void tameableSpiders$addCustomGoals(
 			CallbackInfo ci
 	) {
 		this.field_6201.method_6277(4, new class_1391(this, 1.0, ModSpiderEntity.IS_SPIDER_TAMING, false));
 	}
 
-	@Inject(method = "tick", at = @At("TAIL"))
+	@Inject(method = "method_5773", at = @At("TAIL"))
 	public void tameableSpiders$riddenTick(
 			CallbackInfo ci
 	) {

@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 /**
  * The target is the nested goal class, so it is named by string rather than by class literal.
  */
-@Mixin(targets = "net.minecraft.entity.mob.SpiderEntity$TargetGoal")
+@Mixin(targets = "net/minecraft/class_1628$class_1631")
 public abstract class SpiderEntityTargetGoalMixin<T extends class_1309> extends class_1400<T> {
 	public SpiderEntityTargetGoalMixin(class_1308 mob, Class<T> targetClass, boolean checkVisibility) {
 		super(mob, targetClass, checkVisibility);
@@ -41,7 +41,7 @@ public abstract class SpiderEntityTargetGoalMixin<T extends class_1309> extends 
 	/**
 	 * Trusting spiders never start targeting.
 	 */
-	@Inject(method = "canStart", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "method_6264", at = @At("HEAD"), cancellable = true)
 	public void tameableSpiders$ignoreIfTrusting(
 			CallbackInfoReturnable<Boolean> ci
 	) {
@@ -52,7 +52,7 @@ public abstract class SpiderEntityTargetGoalMixin<T extends class_1309> extends 
 		}
 	}
 
-	@Inject(method = "canStart", at = @At("RETURN"), cancellable = true)
+	@Inject(method = "method_6264", at = @At("RETURN"), cancellable = true)
 	public void tameableSpiders$ignoreIfTempted(
 			CallbackInfoReturnable<Boolean> ci
 	) {

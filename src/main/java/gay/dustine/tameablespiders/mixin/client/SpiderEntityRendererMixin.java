@@ -34,7 +34,7 @@ public abstract class SpiderEntityRendererMixin<T extends class_1628 & class_514
     /**
      * Descriptor must match the target constructor exactly, or the injection fails.
      */
-    @Inject(method = "<init>(Lnet/minecraft/client/render/entity/EntityRendererFactory$Context;Lnet/minecraft/client/render/entity/model/EntityModelLayer;)V",
+    @Inject(method = "<init>(Lnet/minecraft/class_5617$class_5618;Lnet/minecraft/class_5601;)V",
             at = @At("TAIL"))
     public void tameableSpiders$addSaddleFeature(class_5617.class_5618 ctx, class_5601 layer, CallbackInfo ci) {
         // Runs at TAIL so the model from method_4038 is already built when the saddle feature is

@@ -182,12 +182,12 @@ public abstract class SpiderEntityMixin extends class_1588 implements class_5146
 							goal.method_6270();
 						}
 					}
+					this.onUsingDrinkContainingBottle(player, itemStack);
 					this.method_18866(this.method_5770(), itemStack);
 					class_4174 foodComponent = item.method_19264();
 					// Items without a food component still heal one point.
 					float healAmount = foodComponent != null ? foodComponent.method_19230() : 1.0f;
 					this.method_6025(healAmount);
-					this.onUsingDrinkContainingBottle(player, itemStack);
 				}
 				// The client returns success without changing state; the server alone consumes,
 				// heals and mounts.
@@ -203,10 +203,10 @@ public abstract class SpiderEntityMixin extends class_1588 implements class_5146
 			}
 		} else if (this.isTamingItem(itemStack) && method_5968() == null) {
 			if (!this.method_37908().field_9236) {
+				this.onUsingDrinkContainingBottle(player, itemStack);
 				if (!player.method_7337()) {
 					itemStack.method_7934(1);
 				}
-				this.onUsingDrinkContainingBottle(player, itemStack);
 				// 41 shows hearts, 40 shows smoke (see method_5711)
 				if (this.field_5974.method_43048(6) == 0) {
 					this.setTrusting(true);

@@ -245,17 +245,17 @@ public abstract class SpiderEntityMixin extends class_1588 implements class_5146
 		// Seven particles with small Gaussian velocities, about 0.02 per axis per standard
 		// deviation.
 		for (int i = 0; i < 7; i++) {
-			double offsetX = this.field_5974.method_43059() * 0.02;
-			double offsetY = this.field_5974.method_43059() * 0.02;
-			double offsetZ = this.field_5974.method_43059() * 0.02;
+			double velocityX = this.field_5974.method_43059() * 0.02;
+			double velocityY = this.field_5974.method_43059() * 0.02;
+			double velocityZ = this.field_5974.method_43059() * 0.02;
 			this.method_37908().method_8406(
 					particle,
 					this.method_23322(1.0),
 					this.method_23319() + 0.5,
 					this.method_23325(1.0),
-					offsetX,
-					offsetY,
-					offsetZ
+					velocityX,
+					velocityY,
+					velocityZ
 			);
 		}
 	}

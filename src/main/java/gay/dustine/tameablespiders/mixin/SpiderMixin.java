@@ -78,11 +78,11 @@ public abstract class SpiderMixin extends class_1588 implements class_5146 {
     @Unique
     protected void setExtraFlag(SpiderExtraFlag flag, boolean set) {
         // Read, modify and write back the whole byte so other flag bits are kept.
-        var b = this.field_6011.method_12789(ModSpiderEntity.EXTRA_SPIDER_FLAGS);
+        var flags = this.field_6011.method_12789(ModSpiderEntity.EXTRA_SPIDER_FLAGS);
         if (set) {
-            this.field_6011.method_12778(ModSpiderEntity.EXTRA_SPIDER_FLAGS, (byte) (b | flag.getValue()));
+            this.field_6011.method_12778(ModSpiderEntity.EXTRA_SPIDER_FLAGS, (byte) (flags | flag.getValue()));
         } else {
-            this.field_6011.method_12778(ModSpiderEntity.EXTRA_SPIDER_FLAGS, (byte) (b & ~flag.getValue()));
+            this.field_6011.method_12778(ModSpiderEntity.EXTRA_SPIDER_FLAGS, (byte) (flags & ~flag.getValue()));
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class SpiderMixin extends class_1588 implements class_5146 {
                     this.onUsingDrinkContainingBottle(player, itemStack);
                     class_4174 foodComponent = itemStack.method_57824(class_9334.field_50075);
                     // Food heals by its nutrition value; anything without food data heals 1.
-                    float heal = foodComponent != null ? (float) foodComponent.comp_2491() : 1.0f;
+                    float heal = foodComponent != null ? foodComponent.comp_2491() : 1.0f;
                     // Eaten after the bottle and food checks, which the last item's emptied stack would fail
                     this.method_60492(this.method_5770(), itemStack);
 
@@ -274,15 +274,15 @@ public abstract class SpiderMixin extends class_1588 implements class_5146 {
 
         for (int i = 0; i < 7; ++i) {
             // Small random velocities spread the seven particles around the spider.
-            double d = this.field_5974.method_43059() * 0.02;
-            double e = this.field_5974.method_43059() * 0.02;
-            double f = this.field_5974.method_43059() * 0.02;
+            double velocityX = this.field_5974.method_43059() * 0.02;
+            double velocityY = this.field_5974.method_43059() * 0.02;
+            double velocityZ = this.field_5974.method_43059() * 0.02;
             this.method_37908().method_8406(
                 parameters,
                 this.method_23322(1.0),
                 this.method_23319() + 0.5,
                 this.method_23325(1.0),
-                d, e, f
+                velocityX, velocityY, velocityZ
             );
         }
     }
@@ -325,15 +325,15 @@ public abstract class SpiderMixin extends class_1588 implements class_5146 {
      */
     public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 damageSource) {
         // A fall that computes no damage is not counted.
-        int i = this.method_23329(fallDistance, damageMultiplier);
-        if (i <= 0) {
+        int damage = this.method_23329(fallDistance, damageMultiplier);
+        if (damage <= 0) {
             return false;
         }
         if (!isTrusting()) {
-            this.method_5643(damageSource, (float) i);
+            this.method_5643(damageSource, damage);
             if (this.method_5782()) {
                 for (var entity : this.method_5736()) {
-                    entity.method_5643(damageSource, (float) i);
+                    entity.method_5643(damageSource, damage);
                 }
             }
         }
@@ -354,8 +354,7 @@ public abstract class SpiderMixin extends class_1588 implements class_5146 {
     @Inject(method = "method_5693", at = @At("TAIL"))
     public void tameableSpiders$addExtraFlags(class_2945.class_9222 builder, CallbackInfo ci) {
         // Every spider's flags start at zero, with no bits set.
-        var flags = (byte) 0x00;
-        builder.method_56912(ModSpiderEntity.EXTRA_SPIDER_FLAGS, flags);
+        builder.method_56912(ModSpiderEntity.EXTRA_SPIDER_FLAGS, (byte) 0x00);
     }
 
     /**

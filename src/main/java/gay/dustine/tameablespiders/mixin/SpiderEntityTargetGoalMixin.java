@@ -45,9 +45,7 @@ public abstract class SpiderEntityTargetGoalMixin<T extends class_1309> extends 
 	public void tameableSpiders$ignoreIfTrusting(
 			CallbackInfoReturnable<Boolean> ci
 	) {
-		boolean isTrusting = ModSpiderEntity.isTrusting(field_6660);
-
-		if (isTrusting) {
+		if (ModSpiderEntity.isTrusting(field_6660)) {
 			ci.setReturnValue(false);
 		}
 	}

@@ -46,8 +46,7 @@ public abstract class SpiderSpiderTargetGoalMixin<T extends class_1309> extends 
     @Inject(method = "method_6264", at = @At("HEAD"), cancellable = true)
     public void tameableSpiders$ignoreIfTrusting(CallbackInfoReturnable<Boolean> ci) {
         // Trusting spiders never start this targeting goal.
-        final boolean isTrusting = ModSpiderEntity.isTrusting(this.field_6660);
-        if (isTrusting) {
+        if (ModSpiderEntity.isTrusting(this.field_6660)) {
             ci.setReturnValue(false);
         }
     }

@@ -9,8 +9,8 @@ public enum SpiderExtraFlag {
 
     private final int value;
 
-    SpiderExtraFlag(int i) {
-        value = i;
+    SpiderExtraFlag(int value) {
+        this.value = value;
     }
 
     public int getValue() {

@@ -40,21 +40,21 @@ public abstract class SpiderRendererMixin<T extends class_1628 & class_5146> ext
     public void tameableSpiders$addSaddleFeature(class_5617.class_5618 ctx, class_5601 layer, CallbackInfo ci) {
         // The saddle layer reuses the renderer's own model, so it follows the spider's pose; the
         // texture lives under the mod's namespace.
-        this.method_4046(new class_992(this, (class_611) this.method_4038(), class_2960.method_43902("somewhat-tameable-spiders", "textures/entity/spider/spider_saddle.png")));
+        this.method_4046(new class_992(this, this.method_4038(), class_2960.method_43902("somewhat-tameable-spiders", "textures/entity/spider/spider_saddle.png")));
     }
 
     // Bridge the generic entity hooks to the mob-typed implementations of the parent renderer
     protected float method_55832(class_1309 livingEntity) {
         // Each override casts to the mob type and delegates to the parent, so passing an entity
         // that is not that type throws ClassCastException.
-        return super.method_55833((class_1308) (Object)livingEntity);
+        return super.method_55833((class_1308) livingEntity);
     }
     protected boolean method_4055(class_1309 livingEntity) {
-        return super.method_4071((class_1308) (Object)livingEntity);
+        return super.method_4071((class_1308) livingEntity);
     }
 
     protected float method_55831(class_1297 entity) {
-         return super.method_55833((class_1308) entity);
+        return super.method_55833((class_1308) entity);
     }
     protected boolean method_3921(class_1297 entity) {
         return super.method_4071((class_1308) entity);

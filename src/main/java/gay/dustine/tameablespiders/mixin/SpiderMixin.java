@@ -54,7 +54,7 @@ public abstract class SpiderMixin extends class_1588 implements class_5146 {
     public abstract void method_7166(boolean climbingWall);
 
     /**
-     * Trusting spiders no longer act as if they are burned by daylight.
+     * Trusting spiders are allowed in peaceful.
      */
     protected boolean method_23734() {
         return !isTrusting();
